@@ -155,7 +155,7 @@ public class ScoreActivity extends Activity {
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.f);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
-						.setText("175");
+						.setText("150");
 				((TextView) findViewById(R.id.tv_level_score)).setText(""
 						+ bundle.getInt("SCORE"));
 				((TextView) findViewById(R.id.tv_level_right_ans))

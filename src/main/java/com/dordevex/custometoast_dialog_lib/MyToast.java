@@ -29,6 +29,7 @@ public class MyToast {
 		alert_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		alert_dialog.setContentView(R.layout.alert_dialog_layout);
 		TextView view = (TextView)alert_dialog.findViewById(R.id.tv_alert_dialog_message);
+		view.setTextColor(Color.parseColor(alert_dialog_text_color));
 		
 		
 		RelativeLayout dialog_rel = (RelativeLayout)alert_dialog.findViewById(R.id.rl_alert_dialog);
