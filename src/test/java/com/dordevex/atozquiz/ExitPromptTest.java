@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -97,10 +98,10 @@ public class ExitPromptTest {
 
 	@Test
 	public void firedReminderPostsNotificationThatOpensTheApp() {
-		Context app = RuntimeEnvironment.getApplication();
+		Application app = RuntimeEnvironment.getApplication();
 		Tools.setNotificationTime(app);
 		alarms().fireAlarm(assertReminderScheduled());
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Intent started = shadowOf(app).getNextStartedService();
 		NotifiacationService service = Robolectric
 				.buildService(NotifiacationService.class, started).create().startCommand(0, 1)
 				.get();

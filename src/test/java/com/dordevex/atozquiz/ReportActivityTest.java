@@ -3,9 +3,7 @@ package com.dordevex.atozquiz;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The report reads each level's figures, as the quiz stores them, into its level's row. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void showsStoredFiguresPerLevelAndGoesHome() {
@@ -34,17 +28,17 @@ public class ReportActivityTest {
 		Tools.onWrongAnswer();
 
 		ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
-		assertEquals("C", text(report, R.id.lc));
-		assertEquals("2", text(report, R.id.c_right_ans));
-		assertEquals("1", text(report, R.id.c_wrong_ans));
-		assertEquals("0", text(report, R.id.c_post_que));
-		assertEquals("0", text(report, R.id.c_bonus_pont));
-		assertEquals("30", text(report, R.id.c_score));
-		assertEquals("Z", text(report, R.id.lz));
-		assertEquals("1", text(report, R.id.z_wrong_ans));
-		assertEquals("0", text(report, R.id.z_score));
-		assertEquals("D", text(report, R.id.ld));
-		assertEquals("0", text(report, R.id.d_right_ans));
+		assertEquals("C", Views.text(report, R.id.lc));
+		assertEquals("2", Views.text(report, R.id.c_right_ans));
+		assertEquals("1", Views.text(report, R.id.c_wrong_ans));
+		assertEquals("0", Views.text(report, R.id.c_post_que));
+		assertEquals("0", Views.text(report, R.id.c_bonus_pont));
+		assertEquals("30", Views.text(report, R.id.c_score));
+		assertEquals("Z", Views.text(report, R.id.lz));
+		assertEquals("1", Views.text(report, R.id.z_wrong_ans));
+		assertEquals("0", Views.text(report, R.id.z_score));
+		assertEquals("D", Views.text(report, R.id.ld));
+		assertEquals("0", Views.text(report, R.id.d_right_ans));
 
 		Views.button(report.getWindow().getDecorView(), "Home").performClick();
 		Intent next = shadowOf(report).getNextStartedActivity();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,6 @@ public class ScoreActivityTest {
 		return Robolectric.buildActivity(ScoreActivity.class, intent);
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	private static String opened(Activity activity, String button) {
 		Views.button(activity.getWindow().getDecorView(), button).performClick();
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -42,15 +37,15 @@ public class ScoreActivityTest {
 		ScoreActivity activity = score("c").setup().get();
 		assertEquals(R.drawable.c, shadowOf(activity.findViewById(R.id.iv_score_level)
 				.getBackground()).getCreatedFromResId());
-		assertEquals("75", text(activity, R.id.tv_levet_targeted_score));
-		assertEquals("45", text(activity, R.id.tv_level_score));
-		assertEquals("3", text(activity, R.id.tv_level_right_ans));
-		assertEquals("1", text(activity, R.id.tv_level_wrong_ans));
-		assertEquals("2", text(activity, R.id.tv_posted_que));
+		assertEquals("75", Views.text(activity, R.id.tv_levet_targeted_score));
+		assertEquals("45", Views.text(activity, R.id.tv_level_score));
+		assertEquals("3", Views.text(activity, R.id.tv_level_right_ans));
+		assertEquals("1", Views.text(activity, R.id.tv_level_wrong_ans));
+		assertEquals("2", Views.text(activity, R.id.tv_posted_que));
 		assertEquals(HomeActivity.class.getName(), opened(activity, "Home"));
 		assertEquals(ReportActivity.class.getName(), opened(activity, "Report"));
 
-		assertEquals("150", text(score("F").setup().get(), R.id.tv_levet_targeted_score));
+		assertEquals("150", Views.text(score("F").setup().get(), R.id.tv_levet_targeted_score));
 	}
 
 	@Test
