@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home screen and the rate-us prompt that each of its starts counts. */
+/** The home screen and the rate-us prompt that the first one in each app start counts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -29,7 +29,9 @@ public class HomeActivityTest {
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
 	}
 
+	/** The first home screen of a new app start. */
 	private HomeActivity start() {
+		HomeActivity.launchCounted = false;
 		return Robolectric.buildActivity(HomeActivity.class).setup().get();
 	}
 
@@ -51,6 +53,9 @@ public class HomeActivityTest {
 	public void promptWaitsForLaunchesAndDays() {
 		start();
 		assertNull(ShadowDialog.getLatestDialog());
+		assertEquals(1, prefs.getLong("launch_count", 0));
+		// a second home screen in the same app start counts nothing
+		Robolectric.buildActivity(HomeActivity.class).setup();
 		assertEquals(1, prefs.getLong("launch_count", 0));
 
 		// seven launches, but the first was just now
