@@ -18,8 +18,8 @@ import android.widget.TextView;
  */
 public class ReportActivity extends Activity {
 	/**
-	 * Holds the result of LocalDatabase.selectRecord(). It is filled in onCreate and read only
-	 * there.
+	 * Holds the result of LocalDatabase.selectRecord(). It is filled in onCreate, read only there
+	 * and closed there with the database.
 	 */
 	private Cursor cursor;
 
@@ -439,6 +439,8 @@ public class ReportActivity extends Activity {
 						.getString(cursor.getColumnIndex("score")));
 			}
 		}
+		cursor.close();
+		db.close();
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.widget.Button;
 
 public class SplashScreenActivity extends Activity {
 	Button btn_go, btn_report;
+	Thread t;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -16,8 +17,9 @@ public class SplashScreenActivity extends Activity {
 		setContentView(R.layout.activity_splash_screen);
 
 		// Waits on a worker thread so the 3-second delay does not block the UI thread. If
-		// interrupted, the splash is neither finished nor followed by HomeActivity.
-		Thread t = new Thread(new Runnable() {
+		// interrupted, as onDestroy does when the user leaves first, the splash is neither finished
+		// nor followed by HomeActivity.
+		t = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
@@ -32,6 +34,12 @@ public class SplashScreenActivity extends Activity {
 			}
 		});
 		t.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		t.interrupt();
+		super.onDestroy();
 	}
 
 }

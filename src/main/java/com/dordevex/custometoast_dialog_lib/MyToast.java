@@ -67,7 +67,7 @@ public class MyToast {
 	{
 		
    	 LayoutInflater li = context.getLayoutInflater();
-		View layout = li.inflate(R.layout.toast_layout,(ViewGroup) context.findViewById(activity_layout));
+		View layout = li.inflate(R.layout.toast_layout,(ViewGroup) context.findViewById(activity_layout),false);
 		RelativeLayout rel =(RelativeLayout) layout.findViewById(R.id.rel);
 		rel.setBackgroundColor(Color.parseColor(toast_bg_color));
 		

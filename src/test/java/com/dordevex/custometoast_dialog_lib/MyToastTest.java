@@ -2,6 +2,7 @@ package com.dordevex.custometoast_dialog_lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,14 @@ public class MyToastTest {
 		assertEquals(Color.parseColor(Tools.toast_text_color), message.getCurrentTextColor());
 		assertEquals(Color.parseColor(Tools.toast_bg_color),
 				background(view.findViewById(R.id.rel)));
+	}
+
+	@Test
+	public void toastGivenAnActivityViewLeavesThatViewAlone() {
+		new MyToast().simpleToast(activity, 0, "#99DDB01E", "Saved", android.R.id.content,
+				"#FFFFFF");
+		assertNull(activity.findViewById(R.id.tv_toast_message));
+		assertEquals(R.id.rel, ShadowToast.getLatestToast().getView().getId());
 	}
 
 	@Test
