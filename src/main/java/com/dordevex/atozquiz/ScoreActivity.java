@@ -548,13 +548,12 @@ public class ScoreActivity extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 3 is KeyEvent.KEYCODE_HOME. The notification time is recorded, and the event
-		// still falls through to the default handling below.
-		if (keyCode == 3) {
+		// The notification time is recorded, and the event still falls through to the default
+		// handling below.
+		if (keyCode == KeyEvent.KEYCODE_HOME) {
 			Tools.setNotificationTime(ScoreActivity.this);
 		}
-		// Key code 4 is KeyEvent.KEYCODE_BACK.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exitByBackKey();
 			// Returning true consumes the event, so the default back behaviour, which finishes the
 			// activity, does not also run.
