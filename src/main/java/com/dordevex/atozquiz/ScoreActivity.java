@@ -59,14 +59,14 @@ public class ScoreActivity extends Activity {
 		// Logs the numeric character code. For example, a level named "c" logs 67 after
 		// upper-casing.
 		Log.e("key", "" + key);
-		// Cases are character codes 65 ('A') through 90 ('Z'). There is no default branch, so any
-		// other first character leaves every view at its layout default. "LEVEL" must be present
-		// and non-empty: null or "" throws before this point.
+		// Cases are the letters 'A' through 'Z'. There is no default branch, so any other first
+		// character leaves every view at its layout default. "LEVEL" must be present and non-empty:
+		// null or "" throws before this point.
 		switch (key) {
 			// Every case fills the same four counters from the extras. Bundle.getInt returns 0 for
 			// a missing key, so an absent count shows "0". Only the drawable and the target text
 			// differ between letters.
-			case 65 :
+			case 'A' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.a);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -83,7 +83,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 66 :
+			case 'B' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.b);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -100,7 +100,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 67 :
+			case 'C' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.c);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -117,7 +117,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 68 :
+			case 'D' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.d);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -134,7 +134,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 69 :
+			case 'E' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.e);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -151,7 +151,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 70 :
+			case 'F' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.f);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -168,7 +168,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 71 :
+			case 'G' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.g);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -185,7 +185,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 72 :
+			case 'H' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.h);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -202,7 +202,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 73 :
+			case 'I' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.i);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -219,7 +219,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 74 :
+			case 'J' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.j);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -236,7 +236,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 75 :
+			case 'K' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.k);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -253,7 +253,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 76 :
+			case 'L' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.l);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -270,7 +270,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 77 :
+			case 'M' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.m);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -287,7 +287,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 78 :
+			case 'N' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.n);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -304,7 +304,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 79 :
+			case 'O' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.o);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -321,7 +321,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 80 :
+			case 'P' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.p);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -338,7 +338,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 81 :
+			case 'Q' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.q);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -355,7 +355,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 82 :
+			case 'R' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.r);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -372,7 +372,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 83 :
+			case 'S' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.s);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -389,7 +389,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 84 :
+			case 'T' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.t);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -406,7 +406,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 85 :
+			case 'U' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.u);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -423,7 +423,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 86 :
+			case 'V' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.v);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -440,7 +440,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 87 :
+			case 'W' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.w);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -457,7 +457,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 88 :
+			case 'X' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.x);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -474,7 +474,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 89 :
+			case 'Y' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.y);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
@@ -491,7 +491,7 @@ public class ScoreActivity extends Activity {
 						.setText(""
 								+ bundle.getInt("NO_POST"));
 				break;
-			case 90 :
+			case 'Z' :
 				((ImageView) findViewById(R.id.iv_score_level))
 						.setBackgroundResource(R.drawable.z);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
