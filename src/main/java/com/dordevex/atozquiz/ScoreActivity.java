@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -67,7 +66,7 @@ public class ScoreActivity extends Activity {
 			// a missing key, so an absent count shows "0". Only the drawable and the target text
 			// differ between letters.
 			case 'A' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.a);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("25");
@@ -84,7 +83,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'B' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.b);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("50");
@@ -101,7 +100,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'C' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.c);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("75");
@@ -118,7 +117,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'D' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.d);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("100");
@@ -135,7 +134,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'E' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.e);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("125");
@@ -152,7 +151,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'F' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.f);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("150");
@@ -169,7 +168,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'G' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.g);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("175");
@@ -186,7 +185,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'H' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.h);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("200");
@@ -203,7 +202,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'I' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.i);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("250");
@@ -220,7 +219,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'J' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.j);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("300");
@@ -237,7 +236,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'K' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.k);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("350");
@@ -254,7 +253,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'L' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.l);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("400");
@@ -271,7 +270,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'M' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.m);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("450");
@@ -288,7 +287,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'N' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.n);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("500");
@@ -305,7 +304,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'O' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.o);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("550");
@@ -322,7 +321,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'P' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.p);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("600");
@@ -339,7 +338,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'Q' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.q);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("650");
@@ -356,7 +355,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'R' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.r);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("700");
@@ -373,7 +372,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'S' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.s);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("750");
@@ -390,7 +389,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'T' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.t);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("800");
@@ -407,7 +406,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'U' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.u);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("850");
@@ -424,7 +423,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'V' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.v);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("900");
@@ -441,7 +440,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'W' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.w);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("950");
@@ -458,7 +457,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'X' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.x);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("1000");
@@ -475,7 +474,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'Y' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.y);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("1050");
@@ -492,7 +491,7 @@ public class ScoreActivity extends Activity {
 								+ bundle.getInt("NO_POST"));
 				break;
 			case 'Z' :
-				((ImageView) findViewById(R.id.iv_score_level))
+				findViewById(R.id.iv_score_level)
 						.setBackgroundResource(R.drawable.z);
 				((TextView) findViewById(R.id.tv_levet_targeted_score))
 						.setText("110000");
