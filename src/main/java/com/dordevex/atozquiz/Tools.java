@@ -236,8 +236,8 @@ public class Tools
 	}
 		
 	/**
-	 * Only highlights the pick and remembers it in selectedView. view must be a Button because it
-	 * is cast. Scoring is left to onRightAnswer and onWrongAnswer.
+	 * Only highlights the pick and remembers it in selectedView. Scoring is left to onRightAnswer
+	 * and onWrongAnswer.
 	 */
 	public static void onChoice(Button btnA,Button btnB,Button btnC,Button btnD,View view)
 	{
@@ -246,8 +246,7 @@ public class Tools
 		btnB.setBackgroundResource(0);
 		btnC.setBackgroundResource(0);
 		btnD.setBackgroundResource(0);
-		final Button answer = (Button)view;
-		answer.setBackgroundResource(R.drawable.buttonshap);
+		view.setBackgroundResource(R.drawable.buttonshap);
 	}
 	
 	/**
