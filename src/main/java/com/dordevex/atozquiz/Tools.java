@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.dordevex.custometoast_dialog_lib.MyToast;
 
@@ -231,8 +232,8 @@ public class Tools
 	
 	public static void toast(Context context,String msg)
 	{
-		// context is cast, so it must be an Activity. Duration 0 is Toast.LENGTH_SHORT.
-		lib.simpleToast((Activity)context,0,toast_bg_color,msg,R.layout.activity_quiz,toast_text_color);
+		// context is cast, so it must be an Activity.
+		lib.simpleToast((Activity)context,Toast.LENGTH_SHORT,toast_bg_color,msg,R.layout.activity_quiz,toast_text_color);
 	}
 		
 	/**

@@ -59,7 +59,7 @@ public class AppRater {
 	 * early.
 	 */
 	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Once this flag is set, launches stop being counted and the prompt never returns.
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
