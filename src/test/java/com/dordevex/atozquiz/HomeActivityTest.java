@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ public class HomeActivityTest {
 
 	@Before
 	public void setUp() {
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
 	}
 
 	/** The first home screen of a new app start. */
